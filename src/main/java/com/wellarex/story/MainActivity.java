@@ -35,7 +35,7 @@ public class MainActivity extends CordovaActivity {
         if (banner == null) {
             banner = new View(this);
             banner.setVisibility(View.GONE);
-            addContentView(banner, new FrameLayout.LayoutParams(-1, 150, Gravity.BOTTOM));
+            addContentView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
         }
     }
 
